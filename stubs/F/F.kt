@@ -1,0 +1,11 @@
+// Stand-in for a camera library's closeable resource.
+package F
+
+class b0_2 : AutoCloseable {
+    @JvmField
+    var closed = false
+
+    override fun close() {
+        closed = true
+    }
+}

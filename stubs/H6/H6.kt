@@ -1,0 +1,27 @@
+// Stand-in for the coroutines library's flows: a collector, a flow and a state flow.
+package H6
+
+import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
+
+interface e_2<T> {
+    suspend fun emit(value: T)
+}
+
+interface d_2<T> {
+    suspend fun Q(collector: e_2<T>)
+}
+
+/** A state flow; its value sits in field a, with null stored as I6.l_2.a. */
+class s_2(initial: Any?) {
+    @Volatile
+    @JvmField
+    var a: Any? = initial ?: I6.l_2.a
+
+    fun c(expect: Any?, update: Any?): Boolean = w.compareAndSet(this, expect, update)
+
+    companion object {
+        @JvmField
+        val w: AtomicReferenceFieldUpdater<s_2, Any?> =
+            AtomicReferenceFieldUpdater.newUpdater(s_2::class.java, Any::class.java, "a")
+    }
+}

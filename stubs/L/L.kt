@@ -1,0 +1,13 @@
+// Stand-in for a futures library's callback and list future.
+package L
+
+interface c_2<T> {
+    fun a(result: T)
+    fun onFailure(throwable: Throwable)
+}
+
+class r_2 {
+    /** The completer that this future is attached to. */
+    @JvmField
+    var X: l0.h_2<Any?>? = null
+}

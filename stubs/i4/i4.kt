@@ -1,0 +1,4 @@
+// Stand-in for a library's marker interface.
+package i4
+
+interface k
