@@ -2,7 +2,6 @@
 package A0
 
 class i_2 {
-    /** The accessibility delegate, an io.flutter.view.a_2. */
     @JvmField
     var v: Any? = null
 }

@@ -3,8 +3,7 @@ package A1
 
 import app.bridge.TaggedDelegate
 
-/** Passes each call to the handler in the target of TaggedDelegate b. */
-class j_2(@JvmField val a: Int, @JvmField val b: Any?) : W5.p_2 {
+class j_2(val a: Int, val b: Any?) : W5.p_2 {
     override fun onMethodCall(call: W5.o_2, result: W5.q_2) {
         val handler = (b as TaggedDelegate).target as W5.p_2?
         if (handler == null) (result as V5.g_2).notImplemented() else handler.onMethodCall(call, result)

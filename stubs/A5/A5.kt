@@ -1,4 +1,4 @@
-// Stand-in for a camera library's config helpers: each reads through the config's p().
+// Stand-in for a camera library's config helpers.
 package A5
 
 import H.M_2

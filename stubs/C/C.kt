@@ -1,4 +1,4 @@
 // Stand-in for a library's value holder.
 package C
 
-class b_2(@JvmField val a: Any?)
+class b_2(val a: Any?)

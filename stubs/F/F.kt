@@ -2,7 +2,6 @@
 package F
 
 class b0_2 : AutoCloseable {
-    @JvmField
     var closed = false
 
     override fun close() {

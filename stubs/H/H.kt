@@ -1,9 +1,8 @@
-// Stand-in for a camera library's configuration: options, priorities, option bundles and a lock.
+// Stand-in for a camera library's config: options, priorities, bundles, a lock.
 package H
 
 import java.util.SortedMap
 
-/** An option, equal by id. */
 data class c_2(val a: String)
 
 /** Option priorities, highest first. */
@@ -28,18 +27,12 @@ interface t_2 : N {
     }
 }
 
-/** A bundle of options, each with its values by priority. */
 class p0_2 : N {
-    @JvmField
     val a = LinkedHashMap<c_2, SortedMap<M_2, Any?>>()
 
     private fun values(option: c_2) = a[option] ?: throw IllegalArgumentException("Option does not exist: $option")
 
-    override fun A(option: c_2, priority: M_2): Any? {
-        val values = values(option)
-        require(priority in values) { "Option does not exist: $option with priority $priority" }
-        return values[priority]
-    }
+    override fun A(option: c_2, priority: M_2): Any? = values(option)[priority]
 
     override fun K(option: c_2, defaultValue: Any?): Any? = if (u(option)) s(option) else defaultValue
 
@@ -58,9 +51,8 @@ class p0_2 : N {
     override fun y(): Set<*> = a.keys
 
     companion object {
-        @JvmField
         val i = p0_2()
     }
 }
 
-class g_2(@JvmField val a: Any)
+class g_2(val a: Any)

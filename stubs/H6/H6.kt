@@ -1,4 +1,4 @@
-// Stand-in for the coroutines library's flows: a collector, a flow and a state flow.
+// Stand-in for the coroutines library's flows.
 package H6
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
@@ -11,7 +11,6 @@ interface d_2<T> {
     suspend fun Q(collector: e_2<T>)
 }
 
-/** A state flow; its value sits in field a, with null stored as I6.l_2.a. */
 class s_2(initial: Any?) {
     @Volatile
     @JvmField

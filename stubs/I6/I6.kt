@@ -1,4 +1,4 @@
-// Stand-in for the coroutines library's internals: the null sentinel and the safe collector.
+// Stand-in for the coroutines library's null sentinel and safe collector.
 package I6
 
 import H6.e_2
@@ -8,7 +8,6 @@ object l_2 {
     val a = Any()
 }
 
-/** Passes emits on to collector a until h() releases it. */
 class n_2<T>(private val a: e_2<T>, context: CoroutineContext) : e_2<T> {
     private var released = false
 

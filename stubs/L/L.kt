@@ -7,7 +7,6 @@ interface c_2<T> {
 }
 
 class r_2 {
-    /** The completer that this future is attached to. */
     @JvmField
     var X: l0.h_2<Any?>? = null
 }

@@ -1,7 +1,7 @@
-// Stand-in for a camera library's states: each has its order a.
+// Stand-in for a camera library's states.
 package O0
 
-open class Z_2(@JvmField val a: Int)
+open class Z_2(val a: Int)
 
 class S_2(a: Int) : Z_2(a)
 

@@ -1,4 +1,4 @@
-// Stand-in for a UI engine's message router, which delivers each channel's messages to its handler.
+// Stand-in for a UI engine's message router.
 package O5
 
 import W5.d_2
@@ -27,5 +27,4 @@ open class i_2 : W5.f_2 {
     override fun h(): f5.d_2 = b(W5.m_2())
 }
 
-/** The engine's executor. */
 class b_2 : i_2()

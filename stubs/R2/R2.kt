@@ -5,7 +5,6 @@ import android.content.Context
 import android.location.LocationManager
 
 object C_2 {
-    /** Whether location services are on. */
     fun a(context: Context): Boolean =
         (context.getSystemService(Context.LOCATION_SERVICE) as LocationManager).isLocationEnabled
 }

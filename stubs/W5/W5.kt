@@ -1,4 +1,4 @@
-// Stand-in for a UI engine's platform channels: messenger, method calls, codecs and channels.
+// Stand-in for a UI engine's platform channels and codecs.
 package W5
 
 import java.io.ByteArrayOutputStream
@@ -23,8 +23,7 @@ interface f_2 {
     fun h(): f5.d_2
 }
 
-/** A method call: method a with arguments b. */
-class o_2(@JvmField val a: String, @JvmField val b: Any?) : Serializable
+class o_2(val a: String, val b: Any?) : Serializable
 
 interface q_2
 
@@ -36,7 +35,6 @@ interface b_2<T> {
     fun l(message: T, reply: S.f_2)
 }
 
-/** The method codec: values travel through Java serialization. */
 open class y_2 {
     fun encode(value: Any?): ByteBuffer {
         val bytes = ByteArrayOutputStream()
@@ -51,19 +49,16 @@ open class y_2 {
     }
 
     companion object {
-        @JvmField
         val a = y_2()
     }
 }
 
 class m_2 : y_2() {
     companion object {
-        @JvmField
         val a = m_2()
     }
 }
 
-/** A method channel named name on messenger. */
 class r_2(private val messenger: f_2, private val name: String, private val codec: y_2, private val taskQueue: f5.d_2?) {
     fun b(handler: p_2?) {
         messenger.T(name, handler?.let {

@@ -1,9 +1,9 @@
-// Stand-in for a location service's client, its listener holder and listener.
+// Stand-in for a location service's client and listener.
 package X2
 
 import android.content.Context
 
-class b_2(@JvmField val b: Context, @JvmField val c: c_2)
+class b_2(val b: Context, val c: c_2)
 
 class c_2 {
     @JvmField

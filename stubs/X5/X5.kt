@@ -4,9 +4,8 @@ package X5
 import android.content.Context
 import java.util.Locale
 
-class b_2(@JvmField val b: Context) {
+class b_2(val b: Context) {
     companion object {
-        /** Parses a tag such as "fr", "en-US" or "en_US". */
         fun a(tag: String): Locale = Locale.forLanguageTag(tag.replace('_', '-'))
     }
 }

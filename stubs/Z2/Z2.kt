@@ -1,4 +1,4 @@
 // Stand-in for a library's sized container.
 package Z2
 
-class a_2(@JvmField val a: Int)
+class a_2(val a: Int)

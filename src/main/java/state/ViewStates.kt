@@ -4,7 +4,6 @@ import android.view.View
 import androidx.fragment.app.j0_2
 
 object ViewStates {
-    /** The state a view is in, from its visibility. */
     fun from(view: View): j0_2 = when (view.visibility) {
         View.VISIBLE -> j0_2.VISIBLE
         View.INVISIBLE -> j0_2.INVISIBLE

@@ -4,10 +4,9 @@ package io.flutter.view
 import android.view.View
 import android.view.accessibility.AccessibilityEvent
 
-class a_2(@JvmField val a: Any?)
+class a_2(val a: Any?)
 
-/** Sends accessibility events for the virtual views of view a. */
-class j_2(@JvmField val a: View) {
+class j_2(val a: View) {
     fun d(id: Int, type: Int): AccessibilityEvent = AccessibilityEvent.obtain(type).apply {
         packageName = a.context.packageName
         setSource(a, id)

@@ -2,4 +2,4 @@
 package com.google.android.gms.location
 
 /** Status v: 1000 and up means location is unavailable. */
-class LocationAvailability(@JvmField val v: Int)
+class LocationAvailability(val v: Int)
