@@ -107,7 +107,7 @@ class TaggedDelegateTest {
     @Test
     fun updateStateFollowsTheReplacementRules() {
         val delegate = TaggedDelegate(15)
-        for ((state, replaces) in listOf(S_2(5) to true, c_2(2) to true, c_2(1) to false, S_2(3) to true, P_2(0) to true, S_2(9) to false)) {
+        for ((state, replaces) in listOf(S_2(5) to true, c_2(2) to true, c_2(2) to false, S_2(3) to true, P_2(0) to true, S_2(9) to false)) {
             val before = delegate.currentState()
             delegate.updateState(state)
             assertSame(if (replaces) state else before, delegate.currentState())
