@@ -1,15 +1,7 @@
-// Stand-in for the coroutines library's flows.
+// Stand-in for the coroutines library's state flow.
 package H6
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
-
-interface e_2<T> {
-    suspend fun emit(value: T)
-}
-
-interface d_2<T> {
-    suspend fun Q(collector: e_2<T>)
-}
 
 class s_2(initial: Any?) {
     @Volatile

@@ -8,7 +8,6 @@ import H.g_2
 import H.p0_2
 import H.t_2
 
-import H6.d_2
 import H6.s_2
 
 import I6.l_2
@@ -55,6 +54,9 @@ import java.util.concurrent.CopyOnWriteArrayList
 
 import kotlin.coroutines.coroutineContext
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
 import l0.i_2
 
 /**
@@ -63,7 +65,7 @@ import l0.i_2
  * under another kind.
  */
 class TaggedDelegate(@JvmField val kind: Int, @JvmField var target: Any?) :
-    e_2, k, L.c_2<Any?>, t_2, d_2<Any?>, i_2<Any?>, f_2, l6.a_2<Any>, W5.b_2<Any?>, p_2, S4.b_2<Any?> {
+    e_2, k, L.c_2<Any?>, t_2, Flow<Any?>, i_2<Any?>, f_2, l6.a_2<Any>, W5.b_2<Any?>, p_2, S4.b_2<Any?> {
 
     constructor(kind: Int) : this(kind, null) {
         target = when (kind) {
@@ -130,11 +132,11 @@ class TaggedDelegate(@JvmField val kind: Int, @JvmField var target: Any?) :
         return A5.b_2.w(this, option, defaultValue)
     }
 
-    override suspend fun Q(collector: H6.e_2<Any?>) {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
         val safeCollector = n_2(collector, coroutineContext)
         try {
             @Suppress("UNCHECKED_CAST")
-            (target as suspend H6.e_2<Any?>.() -> Unit).invoke(safeCollector)
+            (target as suspend FlowCollector<Any?>.() -> Unit).invoke(safeCollector)
         } finally {
             safeCollector.h()
         }

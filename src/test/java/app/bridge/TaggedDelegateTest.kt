@@ -19,7 +19,8 @@ import org.robolectric.*
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 import java.nio.ByteBuffer
-import kotlin.coroutines.*
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.runBlocking
 
 @RunWith(RobolectricTestRunner::class)
 class TaggedDelegateTest {
@@ -30,12 +31,6 @@ class TaggedDelegateTest {
         val replies = ArrayList<Any?>()
         router.V(channel, y_2.a.encode(o_2(method, args))) { replies.add(if (it == null) "notImplemented" else y_2.a.decode(it)) }
         return replies
-    }
-
-    private fun runSuspend(block: suspend () -> Unit): Throwable? {
-        var result: Result<Unit>? = null
-        block.startCoroutine(Continuation(EmptyCoroutineContext) { result = it })
-        return result!!.exceptionOrNull()
     }
 
     @Test
@@ -97,11 +92,11 @@ class TaggedDelegateTest {
     @Test
     fun collectEmitsUntilTheCollectorIsReleased() {
         val seen = ArrayList<Any?>()
-        var escaped: H6.e_2<Any?>? = null
-        val block: suspend H6.e_2<Any?>.() -> Unit = { emit(1); emit(2); escaped = this }
-        runSuspend { TaggedDelegate(0, block).Q(object : H6.e_2<Any?> { override suspend fun emit(value: Any?) { seen.add(value) } }) }
+        var escaped: FlowCollector<Any?>? = null
+        val block: suspend FlowCollector<Any?>.() -> Unit = { emit(1); emit(2); escaped = this }
+        runBlocking { TaggedDelegate(0, block).collect { seen.add(it) } }
         assertEquals(listOf(1, 2), seen)
-        assertTrue(runSuspend { escaped!!.emit(3) } is IllegalStateException)
+        assertThrows(IllegalStateException::class.java) { runBlocking { escaped!!.emit(3) } }
     }
 
     @Test
