@@ -52,6 +52,8 @@ import java.util.HashMap
 import java.util.HashSet
 import java.util.concurrent.CopyOnWriteArrayList
 
+import javax.inject.Provider
+
 import kotlin.coroutines.coroutineContext
 
 import kotlinx.coroutines.flow.Flow
@@ -65,7 +67,7 @@ import l0.i_2
  * under another kind.
  */
 class TaggedDelegate(@JvmField val kind: Int, @JvmField var target: Any?) :
-    e_2, k, L.c_2<Any?>, t_2, Flow<Any?>, i_2<Any?>, f_2, l6.a_2<Any>, W5.b_2<Any?>, p_2, S4.b_2<Any?> {
+    e_2, k, L.c_2<Any?>, t_2, Flow<Any?>, i_2<Any?>, f_2, Provider<Any>, W5.b_2<Any?>, p_2, S4.b_2<Any?> {
 
     constructor(kind: Int) : this(kind, null) {
         target = when (kind) {
@@ -257,7 +259,7 @@ class TaggedDelegate(@JvmField val kind: Int, @JvmField var target: Any?) :
     }
 
     override fun get(): Any {
-        val packageName = ((target as l6.a_2<*>).get() as Context).packageName
+        val packageName = ((target as Provider<*>).get() as Context).packageName
         if (packageName == null) {
             throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
         }

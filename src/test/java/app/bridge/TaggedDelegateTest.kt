@@ -152,7 +152,7 @@ class TaggedDelegateTest {
 
     @Test
     fun getGivesThePackageName() {
-        assertEquals("app.program", TaggedDelegate(0, object : l6.a_2<Context> { override fun get() = context }).get())
+        assertEquals("app.program", TaggedDelegate(0, javax.inject.Provider { context }).get())
     }
 
     @Test
