@@ -3,5 +3,5 @@ package A0
 
 class i_2 {
     @JvmField
-    var v: Any? = null
+    var v: io.flutter.view.a_2? = null
 }

@@ -4,7 +4,7 @@ package io.flutter.view
 import android.view.View
 import android.view.accessibility.AccessibilityEvent
 
-class a_2(val a: Any?)
+class a_2(val a: j_2)
 
 class j_2(val a: View) {
     fun d(id: Int, type: Int): AccessibilityEvent = AccessibilityEvent.obtain(type).apply {

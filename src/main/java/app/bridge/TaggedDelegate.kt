@@ -44,8 +44,6 @@ import com.google.android.gms.location.LocationAvailability
 
 import i4.k
 
-import io.flutter.view.j_2
-
 import java.nio.ByteBuffer
 import java.util.Collections
 import java.util.HashMap
@@ -89,22 +87,19 @@ class TaggedDelegate(@JvmField val kind: Int, @JvmField var target: Any?) :
             // For kind 24, target stays null and only the registered handler keeps a reference to
             // this.
             24 -> {
-                val handler = A1.j_2(17, this)
-                W5.r_2(executor, "flutter/spellcheck", y_2.a, null).b(handler)
+                W5.r_2(executor, "flutter/spellcheck", y_2.a, null).b(A1.j_2(17, this))
             }
             else -> {
-                val handler = f5.d_2(29)
                 val channel = W5.r_2(executor, "flutter/navigation", m_2.a, null)
                 // Every kind other than 24 keeps the navigation channel in target.
                 target = channel
-                channel.b(handler)
+                channel.b(f5.d_2(29))
             }
         }
     }
 
     constructor(messenger: f_2) : this(21, null) {
-        val handler = S.f_2(this)
-        W5.r_2(messenger, "flutter/keyboard", y_2.a, null).b(handler)
+        W5.r_2(messenger, "flutter/keyboard", y_2.a, null).b(S.f_2(this))
     }
 
     constructor(loader: ClassLoader) : this(5, loader)
@@ -163,9 +158,8 @@ class TaggedDelegate(@JvmField val kind: Int, @JvmField var target: Any?) :
     fun currentState(): Z_2? {
         val flow = target as s_2
         // The flow stores this sentinel in place of null, so it is turned back into null here.
-        val nullSymbol: Any = l_2.a
         val value = s_2.w.get(flow)
-        return (if (value === nullSymbol) null else value) as Z_2?
+        return (if (value === l_2.a) null else value) as Z_2?
     }
 
     fun itemsSnapshot(): Set<*> {
@@ -178,7 +172,7 @@ class TaggedDelegate(@JvmField val kind: Int, @JvmField var target: Any?) :
     }
 
     fun validateConfig() {
-        androidx.datastore.preferences.protobuf.e_2.v((p() as p0_2).K(t_2.h, null))
+        androidx.datastore.preferences.protobuf.e_2.v(p().K(t_2.h, null))
     }
 
     fun getLocalizedString(key: String?, locale: String?): String? {
@@ -250,7 +244,7 @@ class TaggedDelegate(@JvmField val kind: Int, @JvmField var target: Any?) :
             if (current == null) {
                 current = nullSymbol
             }
-            next = state ?: nullSymbol
+            next = state
         } while (!flow.c(current, next))
     }
 
@@ -283,7 +277,7 @@ class TaggedDelegate(@JvmField val kind: Int, @JvmField var target: Any?) :
     override fun l(message: Any?, reply: S.f_2) {
         val channel = target as A0.i_2
         // With no accessibility delegate, the message is acknowledged and ignored.
-        if ((channel.v as io.flutter.view.a_2?) == null) {
+        if (channel.v == null) {
             reply.e(null)
             return
         }
@@ -298,7 +292,7 @@ class TaggedDelegate(@JvmField val kind: Int, @JvmField var target: Any?) :
                     val accessibilityDelegate = channel.v as io.flutter.view.a_2
                     // Tooltips raise an event only below API 28.
                     if (Build.VERSION.SDK_INT < 28) {
-                        val bridge = accessibilityDelegate.a as j_2
+                        val bridge = accessibilityDelegate.a
                         val event = bridge.d(0, 32)
                         event.text.add(text)
                         bridge.h(event)
@@ -308,28 +302,28 @@ class TaggedDelegate(@JvmField val kind: Int, @JvmField var target: Any?) :
             "announce" -> {
                 val text = data!!["message"] as String?
                 if (text != null) {
-                    ((channel.v as io.flutter.view.a_2).a as j_2).a.announceForAccessibility(text)
+                    (channel.v as io.flutter.view.a_2).a.a.announceForAccessibility(text)
                 }
             }
             "tap" -> {
                 val nodeId = map["nodeId"] as Int?
                 if (nodeId != null) {
                     val accessibilityDelegate = channel.v as io.flutter.view.a_2
-                    (accessibilityDelegate.a as j_2).g(nodeId, 1)
+                    accessibilityDelegate.a.g(nodeId, 1)
                 }
             }
             "focus" -> {
                 val nodeId = map["nodeId"] as Int?
                 if (nodeId != null) {
                     val accessibilityDelegate = channel.v as io.flutter.view.a_2
-                    (accessibilityDelegate.a as j_2).g(nodeId, 8)
+                    accessibilityDelegate.a.g(nodeId, 8)
                 }
             }
             "longPress" -> {
                 val nodeId = map["nodeId"] as Int?
                 if (nodeId != null) {
                     val accessibilityDelegate = channel.v as io.flutter.view.a_2
-                    (accessibilityDelegate.a as j_2).g(nodeId, 2)
+                    accessibilityDelegate.a.g(nodeId, 2)
                 }
             }
             else -> {}
@@ -378,7 +372,7 @@ class TaggedDelegate(@JvmField val kind: Int, @JvmField var target: Any?) :
                 restoration.f = result
                 return
             }
-            map = V5.h_2.d(restoration.d as ByteArray?)
+            map = V5.h_2.d(restoration.d)
         }
         (result as V5.g_2).success(map)
     }

@@ -80,8 +80,7 @@ abstract class CompatHolder : Component {
         val currentState: j0_2? = if (view != null) ViewStates.from(view) else null
         val finalState: j0_2 = operation.a
         if (currentState != finalState) {
-            val visible: j0_2 = j0_2.VISIBLE
-            if (currentState == visible || finalState == visible) {
+            if (currentState == j0_2.VISIBLE || finalState == j0_2.VISIBLE) {
                 return false
             }
         }
