@@ -162,7 +162,7 @@ class TaggedDelegate(@JvmField val kind: Int, @JvmField var target: Any?) :
         return (if (value === l_2.a) null else value) as Z_2?
     }
 
-    fun itemsSnapshot(): Set<*> {
+    fun itemsView(): Set<*> {
         val items = target as HashSet<*>
         synchronized(items) {
             // The result is a read-only view of the live set, not a copy; the lock only covers

@@ -39,8 +39,8 @@ abstract class CompatHolder : Component {
         target = operation
     }
 
-    constructor(o: Any?) {
-        target = o
+    constructor(value: Any?) {
+        target = value
     }
 
     abstract fun getTemplate(): String
@@ -67,7 +67,7 @@ abstract class CompatHolder : Component {
     /**
      * Returns false only when the state changes and either side of the change is visible.
      */
-    fun needsTransition(): Boolean {
+    fun isVisibilityUnchanged(): Boolean {
 
         // Only an object built with the h0_2 constructor, or given an h0_2, can call this; any
         // other target fails with a ClassCastException here.

@@ -114,12 +114,12 @@ class TaggedDelegateTest {
     }
 
     @Test
-    fun itemsSnapshotIsAReadOnlyLiveView() {
+    fun itemsViewIsReadOnlyAndLive() {
         val delegate = TaggedDelegate(0)
-        val snapshot = delegate.itemsSnapshot() as MutableSet<Any?>
+        val view = delegate.itemsView() as MutableSet<Any?>
         (delegate.target as HashSet<Any?>).add("item")
-        assertEquals(setOf("item"), snapshot)
-        assertThrows(UnsupportedOperationException::class.java) { snapshot.add("other") }
+        assertEquals(setOf("item"), view)
+        assertThrows(UnsupportedOperationException::class.java) { view.add("other") }
     }
 
     @Test

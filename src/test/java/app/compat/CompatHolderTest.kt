@@ -23,7 +23,7 @@ class CompatHolderTest {
     private class Holder : CompatHolder {
         constructor(info: MediaCodecInfo, mime: String) : super(info, mime)
         constructor(operation: h0_2) : super(operation)
-        constructor(o: Any?) : super(o)
+        constructor(value: Any?) : super(value)
         override fun getTemplate() = TODO()
         override fun dispatchMessage(message: s_2) = TODO()
         override fun scheduleAt(time: Long, flags: Int) = TODO()
@@ -55,14 +55,15 @@ class CompatHolderTest {
     }
 
     @Test
-    fun needsTransitionUnlessAVisibleSideChanges() {
-        fun needs(visibility: Int?, finalState: j0_2) = Holder(h0_2(finalState, A_2().apply {
+    fun visibilityIsUnchangedUnlessAVisibleSideChanges() {
+        fun unchanged(visibility: Int?, finalState: j0_2) = Holder(h0_2(finalState, A_2().apply {
             if (visibility != null) E0 = View(context).also { it.visibility = visibility }
-        })).needsTransition()
+        })).isVisibilityUnchanged()
         assertEquals(listOf(true, false, false, true, false, true), listOf(
-            needs(View.VISIBLE, j0_2.VISIBLE), needs(View.VISIBLE, j0_2.GONE), needs(View.INVISIBLE, j0_2.VISIBLE),
-            needs(View.INVISIBLE, j0_2.GONE), needs(null, j0_2.VISIBLE), needs(null, j0_2.INVISIBLE)))
-        assertThrows(ClassCastException::class.java) { Holder("not an operation").needsTransition() }
+            unchanged(View.VISIBLE, j0_2.VISIBLE), unchanged(View.VISIBLE, j0_2.GONE),
+            unchanged(View.INVISIBLE, j0_2.VISIBLE), unchanged(View.INVISIBLE, j0_2.GONE),
+            unchanged(null, j0_2.VISIBLE), unchanged(null, j0_2.INVISIBLE)))
+        assertThrows(ClassCastException::class.java) { Holder("not an operation").isVisibilityUnchanged() }
     }
 
     @Test
