@@ -36,6 +36,7 @@ import a6.t0_2
 import android.content.Context
 import android.content.res.Configuration
 import android.os.Build
+import android.view.accessibility.AccessibilityEvent
 
 import androidx.camera.camera2.internal.compat.quirk.ExtraCroppingQuirk
 import androidx.camera.camera2.internal.compat.quirk.ExtraSupportedSurfaceCombinationsQuirk
@@ -291,9 +292,9 @@ class TaggedDelegate(@JvmField val kind: Int, @JvmField var target: Any?) :
                 if (text != null) {
                     val accessibilityDelegate = channel.v as io.flutter.view.a_2
                     // Tooltips raise an event only below API 28.
-                    if (Build.VERSION.SDK_INT < 28) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
                         val bridge = accessibilityDelegate.a
-                        val event = bridge.d(0, 32)
+                        val event = bridge.d(0, AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED)
                         event.text.add(text)
                         bridge.h(event)
                     }
@@ -309,21 +310,21 @@ class TaggedDelegate(@JvmField val kind: Int, @JvmField var target: Any?) :
                 val nodeId = map["nodeId"] as Int?
                 if (nodeId != null) {
                     val accessibilityDelegate = channel.v as io.flutter.view.a_2
-                    accessibilityDelegate.a.g(nodeId, 1)
+                    accessibilityDelegate.a.g(nodeId, AccessibilityEvent.TYPE_VIEW_CLICKED)
                 }
             }
             "focus" -> {
                 val nodeId = map["nodeId"] as Int?
                 if (nodeId != null) {
                     val accessibilityDelegate = channel.v as io.flutter.view.a_2
-                    accessibilityDelegate.a.g(nodeId, 8)
+                    accessibilityDelegate.a.g(nodeId, AccessibilityEvent.TYPE_VIEW_FOCUSED)
                 }
             }
             "longPress" -> {
                 val nodeId = map["nodeId"] as Int?
                 if (nodeId != null) {
                     val accessibilityDelegate = channel.v as io.flutter.view.a_2
-                    accessibilityDelegate.a.g(nodeId, 2)
+                    accessibilityDelegate.a.g(nodeId, AccessibilityEvent.TYPE_VIEW_LONG_CLICKED)
                 }
             }
             else -> {}
