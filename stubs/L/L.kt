@@ -8,5 +8,5 @@ interface c_2<T> {
 
 class r_2 {
     @JvmField
-    var X: l0.h_2<Any?>? = null
+    var X: Any? = null
 }

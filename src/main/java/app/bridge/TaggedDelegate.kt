@@ -40,6 +40,7 @@ import android.view.accessibility.AccessibilityEvent
 
 import androidx.camera.camera2.internal.compat.quirk.ExtraCroppingQuirk
 import androidx.camera.camera2.internal.compat.quirk.ExtraSupportedSurfaceCombinationsQuirk
+import androidx.concurrent.futures.CallbackToFutureAdapter
 
 import com.google.android.gms.location.LocationAvailability
 
@@ -58,15 +59,14 @@ import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-import l0.i_2
-
 /**
  * One class serves many roles: kind picks the behaviour and target holds that role's object, so
  * each method casts target to the type its kind needs and fails with ClassCastException when used
  * under another kind.
  */
 class TaggedDelegate(@JvmField val kind: Int, @JvmField var target: Any?) :
-    e_2, k, L.c_2<Any?>, t_2, Flow<Any?>, i_2<Any?>, f_2, Provider<Any>, W5.b_2<Any?>, p_2, S4.b_2<Any?> {
+    e_2, k, L.c_2<Any?>, t_2, Flow<Any?>, CallbackToFutureAdapter.Resolver<Any?>, f_2, Provider<Any>,
+    W5.b_2<Any?>, p_2, S4.b_2<Any?> {
 
     constructor(kind: Int) : this(kind, null) {
         target = when (kind) {
@@ -265,7 +265,7 @@ class TaggedDelegate(@JvmField val kind: Int, @JvmField var target: Any?) :
         return createTaskQueue(m_2())
     }
 
-    override fun i(completer: l0.h_2<Any?>): Any {
+    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any {
         val listFuture = target as r_2
         // The check runs before the assignment, so a second call fails without replacing the first
         // completer.

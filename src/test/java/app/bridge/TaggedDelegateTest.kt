@@ -158,10 +158,11 @@ class TaggedDelegateTest {
     @Test
     fun completerAttachesOnlyOnce() {
         val future = L.r_2()
-        val first = l0.h_2<Any?>()
-        TaggedDelegate(0, future).i(first)
-        val error = assertThrows(IllegalStateException::class.java) { TaggedDelegate(0, future).i(l0.h_2()) }
-        assertEquals("The result can only set once!", error.message)
+        fun attach() = androidx.concurrent.futures.CallbackToFutureAdapter.getFuture(TaggedDelegate(0, future))
+        attach()
+        val first = future.X!!
+        val error = assertThrows(java.util.concurrent.ExecutionException::class.java) { attach().get() }
+        assertEquals("The result can only set once!", error.cause!!.message)
         assertSame(first, future.X)
     }
 
