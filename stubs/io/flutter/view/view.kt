@@ -7,7 +7,7 @@ import android.view.accessibility.AccessibilityEvent
 class a_2(val a: j_2)
 
 class j_2(val a: View) {
-    fun d(id: Int, type: Int): AccessibilityEvent = AccessibilityEvent.obtain(type).apply {
+    fun d(id: Int, type: Int): AccessibilityEvent = AccessibilityEvent(type).apply {
         packageName = a.context.packageName
         setSource(a, id)
     }
